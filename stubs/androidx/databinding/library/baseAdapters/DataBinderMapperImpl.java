@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.databinding:databinding-runtime, which no registry here serves: the members
+ * that the app and its generated binding classes call, binding layouts through the app's mapper.
+ */
+package androidx.databinding.library.baseAdapters;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * The mapper of the binding adapters' own module, which has no layouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

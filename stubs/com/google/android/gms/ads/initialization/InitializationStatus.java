@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves; an ad service is not rebuilt.
+ * It serves no ads: loads succeed at once and a shown interstitial is dismissed at once.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
