@@ -200,10 +200,16 @@ class FileTypeSelectionActivity : ActivityBase() {
         val btnDenied = dialog.findViewById<TextView>(R.id.btnDenial)
         btnAccept.setOnClickListener {
             dialog.dismiss()
-                // If the rationale flag is true for both storage permissions, the user is sent to
-                // this app's system settings page. Otherwise the runtime request dialog is shown
-                // under PERMISSION_REQUEST_CODE.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(
+                // On Android R and later, checkPermission counts only all-files access, which is
+                // granted on this app's system screen for it; its result comes back as 2296.
+                // Below R, if the rationale flag is true for both storage permissions, the user is
+                // sent to this app's system settings page. Otherwise the runtime request dialog is
+                // shown under PERMISSION_REQUEST_CODE.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    startActivityForResult(Intent(
+                        Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.fromParts("package", packageName, null)), 2296)
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this@FileTypeSelectionActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) &&

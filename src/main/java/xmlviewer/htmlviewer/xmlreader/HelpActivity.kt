@@ -37,9 +37,9 @@ class HelpActivity : ActivityBase() {
             val obj = JSONObject(load!!)
             val tagsArray = obj.getJSONArray("tagsList")
             Log.d("tagsSize", "onCreate: PathView " + tagsArray.length())
-            // Starts at index 1, so the first entry of "tagsList" is never shown; with one entry
-            // or none the loop body never runs.
-            var i = 1
+            // Starts at index 0, so every entry of "tagsList" is shown; with none the loop body
+            // never runs.
+            var i = 0
             val size = tagsArray.length()
             if (i < size) {
                 do {

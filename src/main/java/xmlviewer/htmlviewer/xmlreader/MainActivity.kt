@@ -126,10 +126,8 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
                         val path = currentFile.absolutePath
                         // Bytes to kilobytes, e.g. 2048 bytes gives 2.0, shown as "2.00KB".
                         val size = (currentFile.absoluteFile.length().toString().toFloat() / 1024.0)
-                        // hrSize is a field that is only overwritten above 0.1 KB, so a file of
-                        // 102 bytes or less inherits the previous file's size text, or "" for the
-                        // first.
-                        if (size > 0.1) { hrSize = dec.format(size).toString() + "KB" }
+                        // hrSize is overwritten for every file, so each row shows its own size.
+                        hrSize = dec.format(size).toString() + "KB"
                         listFiles.add(SearchListModel(name,id,path,hrSize.toString()))
                     }
 

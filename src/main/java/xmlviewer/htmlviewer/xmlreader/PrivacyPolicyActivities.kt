@@ -30,9 +30,8 @@ class PrivacyPolicyActivities : AppCompatActivity() {
             moveToNextActivity(true)
 
         }
-        // Deny passes true as well, so both buttons record acceptance and open
-        // FileTypeSelectionActivity.
-        binding.btnPolicyDeny.setOnClickListener { moveToNextActivity(true) }
+        // Deny records the refusal and only closes this screen.
+        binding.btnPolicyDeny.setOnClickListener { moveToNextActivity(false) }
     }
 
     private fun moveToNextActivity(isDenyOrAccept: Boolean) {
