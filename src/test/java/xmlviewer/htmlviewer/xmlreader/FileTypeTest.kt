@@ -1,5 +1,6 @@
 package xmlviewer.htmlviewer.xmlreader
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The file type screen: its cards, the storage dialog, its menu, the tag info and the exit dialog.
@@ -47,10 +49,11 @@ class FileTypeTest {
         idle()
     }
 
-    private fun denyStorageAccess() {
+    /** The user's grant of all-files access in the system settings. */
+    private fun storageAccess(mode: Int) {
         val app = RuntimeEnvironment.getApplication()
-        app.getSystemService(AppOpsManager::class.java).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        app.getSystemService(AppOpsManager::class.java)
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
     }
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDialogue)?.text?.toString()
@@ -81,7 +84,7 @@ class FileTypeTest {
 
     @Test
     fun withoutStorageAccessTheDialogAsksForIt() {
-        denyStorageAccess()
+        storageAccess(AppOpsManager.MODE_IGNORED)
         click(R.id.cardViewBtn1)
         assertNull(ShadowDialog.getLatestDialog())
         click(R.id.cardViewBtn3)
@@ -98,6 +101,11 @@ class FileTypeTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
         assertEquals(Uri.fromParts("package", screen.packageName, null), settings.intent.data)
         assertEquals(2296, settings.requestCode)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Allow permission for storage access!", ShadowToast.getTextOfLatestToast())
+        storageAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
