@@ -54,7 +54,7 @@ class FileListTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun View.row(name: String) = (context as Activity).rows().single { it.text(R.id.tvItemName) == name }
+    private fun Activity.row(name: String) = rows().single { it.text(R.id.tvItemName) == name }
 
     private fun View.menu(id: Int) {
         findViewById<View>(R.id.ivMoreOption).performClick()
@@ -74,7 +74,7 @@ class FileListTest {
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvNoFound).visibility)
         assertEquals(setOf("big.xml", "tiny.xml"), screen.rows().map { it.text(R.id.tvItemName) }.toSet())
         for ((file, size) in listOf(big to "2.00KB", tiny to "0.01KB")) {
-            val row = screen.rows().single { it.text(R.id.tvItemName) == file.name }
+            val row = screen.row(file.name)
             assertEquals(file.absolutePath, row.text(R.id.tvpath))
             assertEquals(size, row.text(R.id.tvFileSize))
             val icon = row.findViewById<ImageView>(R.id.ivItemImage).drawable
@@ -160,7 +160,7 @@ class FileListTest {
         assertEquals(FileViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals(screen.rows().first().text(R.id.tvpath), viewer.getStringExtra("viewer"))
 
-        screen.rows().first().row("gone.xml").menu(R.id.deleteOption)
+        screen.row("gone.xml").menu(R.id.deleteOption)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(gone.exists())
