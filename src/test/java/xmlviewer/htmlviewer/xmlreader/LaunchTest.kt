@@ -33,8 +33,7 @@ class LaunchTest {
 
     private fun intro(fromHome: Boolean = false): IntroSliderActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), IntroSliderActivity::class.java)
-        val intro = Robolectric.buildActivity(IntroSliderActivity::class.java, intent.putExtra("is_from_home", fromHome))
-            .setup().get()
+        val intro = Start.open(intent.putExtra("is_from_home", fromHome)) as IntroSliderActivity
         shadowOf(Looper.getMainLooper()).idle()
         return intro
     }
