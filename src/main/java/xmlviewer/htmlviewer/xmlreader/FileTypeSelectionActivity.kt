@@ -98,6 +98,8 @@ class FileTypeSelectionActivity : ActivityBase() {
                             }
                         }
                     }
+                } else {
+                    showDialog(getString(R.string.STORAGE_PERMISSION))
                 }
             }
         }
@@ -133,6 +135,8 @@ class FileTypeSelectionActivity : ActivityBase() {
                             }
                         }
                     }
+                } else {
+                    showDialog(getString(R.string.STORAGE_PERMISSION))
                 }
             }
         }

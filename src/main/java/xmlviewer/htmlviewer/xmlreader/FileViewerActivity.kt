@@ -3,12 +3,14 @@ package xmlviewer.htmlviewer.xmlreader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import xmlviewer.htmlviewer.xmlreader.databinding.ActivityFileViewerBinding
 import java.io.File
+import java.io.IOException
 
 @SuppressLint("Registered")
 class FileViewerActivity : AppCompatActivity(){
@@ -21,7 +23,7 @@ class FileViewerActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_file_viewer)
         // toString() on a missing extra yields the text "null", which then fails as a file path on
-        // the reading thread.
+        // the reading thread, and a toast tells the user.
         viewPath = intent.getStringExtra("viewer").toString()
         Log.d("CheckReader", "onCreate: Files Path $viewPath")
         adapter = TextViewDividerAdapter(this,textViewValue)
@@ -31,18 +33,22 @@ class FileViewerActivity : AppCompatActivity(){
 
 
 
-        // File reading runs off the main thread; only adapter refreshes go back to the UI thread.
+        // File reading runs off the main thread; the list and the adapter are changed on the UI
+        // thread only.
         val runnable=Runnable {
-            for (lines in readFileAsLinesUsingReadLines(viewPath)){
-                // The list is appended on the worker thread while the UI thread may read it during
-                // a refresh.
-                textViewValue.add(lines)
+            try {
+                for (lines in readFileAsLinesUsingReadLines(viewPath)){
+                    // Posts one full refresh per line, so a file of 1000 lines queues 1000 refreshes.
+                    runOnUiThread {
+                        textViewValue.add(lines)
+                        adapter.notifyDataSetChanged()
+                    }
 
-                // Posts one full refresh per line, so a file of 1000 lines queues 1000 refreshes.
-                runOnUiThread {
-                    adapter.notifyDataSetChanged()
                 }
-
+            } catch (e: IOException) {
+                runOnUiThread {
+                    Toast.makeText(this@FileViewerActivity, "failed to open file", Toast.LENGTH_SHORT).show()
+                }
             }
         }
         Thread(runnable).start()

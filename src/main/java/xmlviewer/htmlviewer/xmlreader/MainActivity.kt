@@ -67,22 +67,22 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
 
 
 
-        // Scans external storage for matching files; onCreate waits for the scan to finish
+        // Scans external storage for matching files off the main thread; the lists, the views and
+        // the adapter are changed on the UI thread once the whole tree is walked.
         val thread = Thread{
-            listingFiles(Environment.getExternalStorageDirectory().absoluteFile)
-            displayList.addAll(listFiles)
-            if (displayList.isEmpty()){
-            // These views are changed from the worker thread, before join() returns.
-            binding.animationViewEmpty.visibility=View.VISIBLE
-            binding.tvNoFound.visibility=View.VISIBLE}
+            val found = listingFiles(Environment.getExternalStorageDirectory().absoluteFile)
+            runOnUiThread {
+                listFiles.addAll(found)
+                displayList.addAll(listFiles)
+                if (displayList.isEmpty()){
+                binding.animationViewEmpty.visibility=View.VISIBLE
+                binding.tvNoFound.visibility=View.VISIBLE}
+                Log.d("MainActivity", "onCreate: Files Size ${listFiles.size}")
+                adapter.notifyDataSetChanged()
+            }
         }
 
         thread.start()
-        // join() blocks the main thread until the whole storage tree is walked, so the adapter is
-        // notified only once the list is complete.
-        thread.join()
-        Log.d("MainActivity", "onCreate: Files Size ${listFiles.size}")
-        adapter.notifyDataSetChanged()
 
     }
 
@@ -113,9 +113,8 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
         dir.listFiles()?.let {
             for (currentFile in it) {
                 if (currentFile.isDirectory) {
-                    // The recursive result is discarded; every match is added straight to
-                    // listFiles, and the returned fileList is always empty.
-                    listingFiles(currentFile)
+                    // Each folder's matches join this folder's, so the top call returns them all.
+                    fileList.addAll(listingFiles(currentFile))
                 } else {
                     // Matching is a plain suffix test on the extra's text, so it is
                     // case-sensitive; if the "file" extra is absent, toString() yields "null" and
@@ -128,7 +127,7 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
                         val size = (currentFile.absoluteFile.length().toString().toFloat() / 1024.0)
                         // hrSize is overwritten for every file, so each row shows its own size.
                         hrSize = dec.format(size).toString() + "KB"
-                        listFiles.add(SearchListModel(name,id,path,hrSize.toString()))
+                        fileList.add(SearchListModel(name,id,path,hrSize.toString()))
                     }
 
                 }
@@ -148,6 +147,9 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
+                // A file deleted from a row's menu leaves only displayList, so it is dropped from
+                // the full list here, and no search brings it back.
+                listFiles.removeAll { !File(it.path).exists() }
                 // This is the same list object as listFiles, not a copy, so filtering never
                 // changes the full scan result.
                 val filterList = listFiles

@@ -51,8 +51,9 @@ class SearchListAdapter(val context: Context, val searchList: ArrayList<SearchLi
 
         }
         fun popupMenu(v: View){
-            // Reads the position when the menu opens; the menu callbacks read adapterPosition
-            // again later, when it may have changed.
+            // Reads the position when the menu opens, and a row being removed (no position) opens
+            // none; the menu callbacks read adapterPosition again later, when it may have changed.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val list: SearchListModel = searchList[adapterPosition]
             val popupMenu =  PopupMenu(context, v)
             popupMenu.inflate(R.menu.option_menu)

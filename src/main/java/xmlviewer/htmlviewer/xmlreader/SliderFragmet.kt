@@ -23,20 +23,22 @@ class SliderFragmet : Fragment() {
          return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-         // Copies the stored texts into the views here, so setTitle or setHeader called after this
-         // point will not update the screen.
-         binding.tvFragmentTitle.text = titlePage
-        binding.tvFragmentHeader.text = headerPage
+         // Copies the texts kept in the arguments into the views here, so setTitle or setHeader
+         // called after this point will not update the screen.
+         binding.tvFragmentTitle.text = arguments?.getString("titlePage") ?: titlePage
+        binding.tvFragmentHeader.text = arguments?.getString("headerPage") ?: headerPage
 
     }
     /**
-     * Plain fields are not saved, so a fragment recreated by the system shows empty texts.
+     * The texts are kept in the arguments too, which the system restores with a recreated fragment.
      */
     public fun setTitle(string : String){
         titlePage = string
+        arguments = (arguments ?: Bundle()).apply { putString("titlePage", string) }
     }
     public fun setHeader(string : String){
         headerPage = string
+        arguments = (arguments ?: Bundle()).apply { putString("headerPage", string) }
     }
 
 }

@@ -18,12 +18,20 @@ class SplashScreenActivity : AppCompatActivity() {
     private lateinit var binding : ActivitySplashScreenBinding
     private lateinit var activity: Activity
     private lateinit var preference : SharedPreferences
+    private var timer: Timer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
         activity = this
         preference = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+    }
+    override fun onResume() {
+        super.onResume()
         timerSplash()
+    }
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
     }
     /**
      * Order is intro, then privacy, then file type selection; both flags default to false, so a
@@ -48,12 +56,12 @@ class SplashScreenActivity : AppCompatActivity() {
         finish()
     }
     private fun timerSplash() {
-        // The task runs on the timer's background thread, not the main thread, and fires even if
-        // the activity has been left.
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
+        // The task runs on the timer's background thread and hands the decision to the main
+        // thread. onPause cancels the timer and ends its thread; onResume starts the wait anew.
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
-                makeDecision()
+                runOnUiThread { makeDecision() }
             }
         }, 3_000)
     }

@@ -13,6 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -40,10 +45,12 @@ class FileListTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun list(extension: String): MainActivity {
+    private fun list(extension: String, scanned: Boolean = true): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("file", extension).putExtra("idImage", R.drawable.xml_asset)
-        return (Start.open(intent) as MainActivity).also { idle() }
+        val screen = Start.open(intent) as MainActivity
+        if (scanned) Start.until { screen.rows().isNotEmpty() || screen.findViewById<View>(R.id.tvNoFound).visibility == View.VISIBLE }
+        return screen.also { idle() }
     }
 
     private fun Activity.rows(id: Int = R.id.recyclerView): List<View> {
@@ -84,6 +91,28 @@ class FileListTest {
     }
 
     @Test
+    fun theScreenRunsWhileTheStorageIsScanned() {
+        file("slow.xml", 10)
+        // Holds the scan at its first log line, which it writes off the main thread.
+        val scan = CountDownLatch(1)
+        ShadowLog.stream = object : PrintStream(OutputStream.nullOutputStream()) {
+            override fun println(line: String?) {
+                if (Looper.myLooper() == null) scan.await(5, TimeUnit.SECONDS)
+            }
+        }
+        try {
+            val screen = list(".xml", scanned = false)
+            assertTrue(screen.rows().isEmpty())
+            assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvNoFound).visibility)
+            scan.countDown()
+            Start.until { screen.rows().isNotEmpty() }
+            assertEquals(listOf("slow.xml"), screen.rows().map { it.text(R.id.tvItemName) })
+        } finally {
+            ShadowLog.stream = null
+        }
+    }
+
+    @Test
     fun withNoFileTheEmptyViewShows() {
         file("style.xml", 10)
         val screen = list(".css")
@@ -114,9 +143,7 @@ class FileListTest {
         screen.rows().single().performClick()
         val viewer = Start.opened(screen) as FileViewerActivity
         val text = viewer.findViewById<ZoomableRecyclerView>(R.id.recyclerViewText)
-        val deadline = System.currentTimeMillis() + 5000
-        while (text.adapter!!.itemCount < 4 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        idle()
+        Start.until { text.adapter!!.itemCount == 4 }
         assertEquals(file.readLines(), viewer.rows(R.id.recyclerViewText).map { it.text(R.id.tvTextDivider) })
 
         val scale = ZoomableRecyclerView::class.java.getDeclaredField("textScaleFactor").apply { isAccessible = true }
@@ -134,6 +161,27 @@ class FileListTest {
         pinch(1200f, 1000f, 200f)
         assertEquals(1f, scale.getFloat(text), 0f)
     }
+
+    @Test
+    fun theViewerAddsLinesOnTheMainThreadAndTellsWhenAFileCannotBeRead() {
+        // A pipe gives its lines only once written, so the reading thread waits for the test.
+        val pipe = File(storage, "slow.html")
+        ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+        val viewer = viewer(pipe.path)
+        pipe.writeText("<p>\n</p>\n")
+        // Waits until the reading thread has posted, without running what it posted.
+        for (wait in 1..500) if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10)
+        assertEquals(0, viewer.findViewById<RecyclerView>(R.id.recyclerViewText).adapter!!.itemCount)
+        Start.until { viewer.findViewById<RecyclerView>(R.id.recyclerViewText).adapter!!.itemCount == 2 }
+        assertEquals(listOf("<p>", "</p>"), viewer.rows(R.id.recyclerViewText).map { it.text(R.id.tvTextDivider) })
+
+        viewer(File(storage, "missing.html").path)
+        Start.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("failed to open file", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun viewer(path: String) = Start.open(
+        Intent(RuntimeEnvironment.getApplication(), FileViewerActivity::class.java).putExtra("viewer", path)).also { idle() }
 
     private var eventTime = 0L
 
@@ -164,6 +212,11 @@ class FileListTest {
         idle()
         assertFalse(gone.exists())
         assertEquals("File Is Deleted", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("kept.xml"), screen.rows().map { it.text(R.id.tvItemName) })
+        val search = screen.findViewById<SearchView>(R.id.searchViewFileType)
+        search.setQuery("e", false)
+        search.setQuery("", false)
+        idle()
         assertEquals(listOf("kept.xml"), screen.rows().map { it.text(R.id.tvItemName) })
 
         kept.delete()

@@ -85,13 +85,13 @@ class FileTypeTest {
     @Test
     fun withoutStorageAccessTheDialogAsksForIt() {
         storageAccess(AppOpsManager.MODE_IGNORED)
-        click(R.id.cardViewBtn1)
-        assertNull(ShadowDialog.getLatestDialog())
-        click(R.id.cardViewBtn3)
-        assertEquals(screen.getString(R.string.STORAGE_PERMISSION), dialogText())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDenial).performClick()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(screen).nextStartedActivity)
+        for (card in listOf(R.id.cardViewBtn1, R.id.cardViewBtn2, R.id.cardViewBtn3)) {
+            click(card)
+            assertEquals(screen.getString(R.string.STORAGE_PERMISSION), dialogText())
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDenial).performClick()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertNull(shadowOf(screen).nextStartedActivity)
+        }
 
         click(R.id.cardViewBtn4)
         idle(2)

@@ -53,6 +53,23 @@ class LaunchTest {
     }
 
     @Test
+    fun aSplashLeftOrTurnedOpensNothingUntilItIsBackAndThenOpensTheNextScreenOnce() {
+        // Back on the task's root, or Home, pauses and stops the splash.
+        val left = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().pause().stop()
+        val turned = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().recreate()
+        // Robolectric keeps one list of started activities for the whole app.
+        val started = shadowOf(turned.get())
+        Start.until { started.peekNextStartedActivity() != null }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(IntroSliderActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        assertNull(started.nextStartedActivity)
+        left.restart().resume()
+        Start.until { started.peekNextStartedActivity() != null }
+        assertEquals(IntroSliderActivity::class.java.name, started.nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun introShowsThreePagesThenGetStartedOpensPrivacy() {
         val intro = intro()
         val pager = intro.findViewById<ViewPager>(R.id.viewPager)

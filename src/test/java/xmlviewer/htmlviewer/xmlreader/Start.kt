@@ -2,6 +2,7 @@ package xmlviewer.htmlviewer.xmlreader
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +31,17 @@ class Start {
             val app = RuntimeEnvironment.getApplication()
             val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             shown(splash)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(100)
-            }
+            until { shadowOf(splash).peekNextStartedActivity() != null }
             return opened(splash).also(shown)
+        }
+
+        /** Runs the main looper, to which background work posts, until the condition holds or ten seconds pass. */
+        fun until(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
         }
 
         /** Creates, starts and resumes the activity that the intent names, as Android would. */
