@@ -168,11 +168,12 @@ class FileListTest {
         val pipe = File(storage, "slow.html")
         ProcessBuilder("mkfifo", pipe.path).start().waitFor()
         val viewer = viewer(pipe.path)
+        val lines = viewer.findViewById<RecyclerView>(R.id.recyclerViewText).adapter!!
         pipe.writeText("<p>\n</p>\n")
         // Waits until the reading thread has posted, without running what it posted.
         for (wait in 1..500) if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10)
-        assertEquals(0, viewer.findViewById<RecyclerView>(R.id.recyclerViewText).adapter!!.itemCount)
-        Start.until { viewer.findViewById<RecyclerView>(R.id.recyclerViewText).adapter!!.itemCount == 2 }
+        assertEquals(0, lines.itemCount)
+        Start.until { lines.itemCount == 2 }
         assertEquals(listOf("<p>", "</p>"), viewer.rows(R.id.recyclerViewText).map { it.text(R.id.tvTextDivider) })
 
         viewer(File(storage, "missing.html").path)
