@@ -49,18 +49,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_viewer, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro_slider, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy_activities, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_screen, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_type_selection_activity, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slider_fragmet, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tag_info_list_item, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tags_item, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.textview_divider_item, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_viewer, LAYOUT_ACTIVITYFILEVIEWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro_slider, LAYOUT_ACTIVITYINTROSLIDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy_activities, LAYOUT_ACTIVITYPRIVACYPOLICYACTIVITIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_screen, LAYOUT_ACTIVITYSPLASHSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_type_selection_activity, LAYOUT_FILETYPESELECTIONACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slider_fragmet, LAYOUT_FRAGMENTSLIDERFRAGMET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem, LAYOUT_LISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tag_info_list_item, LAYOUT_TAGINFOLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tags_item, LAYOUT_TAGSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.textview_divider_item, LAYOUT_TEXTVIEWDIVIDERITEM);
     }
 
     @Override
@@ -76,62 +76,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Each case accepts only the "_0" tag of its own layout; any other tag under a
                 // known id throws instead of building a binding for the wrong view tree.
                 switch (localizedLayoutId) {
-                    case 1:
+                    case LAYOUT_ACTIVITYFILEVIEWER:
                         if ("layout/activity_file_viewer_0".equals(tag)) {
                             return new ActivityFileViewerBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_file_viewer is invalid. Received: " + tag);
-                    case 2:
+                    case LAYOUT_ACTIVITYHELP:
                         if ("layout/activity_help_0".equals(tag)) {
                             return new ActivityHelpBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
-                    case 3:
+                    case LAYOUT_ACTIVITYINTROSLIDER:
                         if ("layout/activity_intro_slider_0".equals(tag)) {
                             return new ActivityIntroSliderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_intro_slider is invalid. Received: " + tag);
-                    case 4:
+                    case LAYOUT_ACTIVITYMAIN:
                         if ("layout/activity_main_0".equals(tag)) {
                             return new ActivityMainBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                    case 5:
+                    case LAYOUT_ACTIVITYPRIVACYPOLICYACTIVITIES:
                         if ("layout/activity_privacy_policy_activities_0".equals(tag)) {
                             return new ActivityPrivacyPolicyActivitiesBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_privacy_policy_activities is invalid. Received: " + tag);
-                    case 6:
+                    case LAYOUT_ACTIVITYSPLASHSCREEN:
                         if ("layout/activity_splash_screen_0".equals(tag)) {
                             return new ActivitySplashScreenBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
-                    case 7:
+                    case LAYOUT_FILETYPESELECTIONACTIVITY:
                         if ("layout/file_type_selection_activity_0".equals(tag)) {
                             return new FileTypeSelectionActivityBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for file_type_selection_activity is invalid. Received: " + tag);
-                    case 8:
+                    case LAYOUT_FRAGMENTSLIDERFRAGMET:
                         if ("layout/fragment_slider_fragmet_0".equals(tag)) {
                             return new FragmentSliderFragmetBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_slider_fragmet is invalid. Received: " + tag);
-                    case 9:
+                    case LAYOUT_LISTITEM:
                         if ("layout/listitem_0".equals(tag)) {
                             return new ListitemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for listitem is invalid. Received: " + tag);
-                    case 10:
+                    case LAYOUT_TAGINFOLISTITEM:
                         if ("layout/tag_info_list_item_0".equals(tag)) {
                             return new TagInfoListItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for tag_info_list_item is invalid. Received: " + tag);
-                    case 11:
+                    case LAYOUT_TAGSITEM:
                         if ("layout/tags_item_0".equals(tag)) {
                             return new TagsItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for tags_item is invalid. Received: " + tag);
-                    case 12:
+                    case LAYOUT_TEXTVIEWDIVIDERITEM:
                         if ("layout/textview_divider_item_0".equals(tag)) {
                             return new TextviewDividerItemBindingImpl(bindingComponent, view);
                         }
