@@ -39,24 +39,20 @@ class HelpActivity : ActivityBase() {
             Log.d("tagsSize", "onCreate: PathView " + tagsArray.length())
             // Starts at index 0, so every entry of "tagsList" is shown; with none the loop body
             // never runs.
-            var i = 0
-            val size = tagsArray.length()
-            if (i < size) {
-                do {
-                    val jsonObject = tagsArray.getJSONObject(i)
-                    val tagName = jsonObject.getString("tag")
-                    tagsList.add(tagName)
-                    val description = jsonObject.getString("description")
-                    descriptionList.add(description)
-                    Log.d("tagsViewer", "onCreate: PathView $tagsList")
-                    val model = InfoModel()
-                    model.name = jsonObject.getString("tag")
-                    model.description = jsonObject.getString("description")
-                    arrayList.add(model)
-                    // Refreshes after each added entry; a missing "tag" or "description" throws
-                    // and stops the loop, keeping earlier entries.
-                    adapter.notifyDataSetChanged()
-                } while (++i < size)
+            for (i in 0 until tagsArray.length()) {
+                val jsonObject = tagsArray.getJSONObject(i)
+                val tagName = jsonObject.getString("tag")
+                tagsList.add(tagName)
+                val description = jsonObject.getString("description")
+                descriptionList.add(description)
+                Log.d("tagsViewer", "onCreate: PathView $tagsList")
+                val model = InfoModel()
+                model.name = jsonObject.getString("tag")
+                model.description = jsonObject.getString("description")
+                arrayList.add(model)
+                // Refreshes after each added entry; a missing "tag" or "description" throws
+                // and stops the loop, keeping earlier entries.
+                adapter.notifyDataSetChanged()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
