@@ -124,9 +124,9 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
 
                         val path = currentFile.absolutePath
                         // Bytes to kilobytes, e.g. 2048 bytes gives 2.0, shown as "2.00KB".
-                        val size = (currentFile.absoluteFile.length().toString().toFloat() / 1024.0)
+                        val size = (currentFile.absoluteFile.length().toFloat() / 1024.0)
                         // hrSize is overwritten for every file, so each row shows its own size.
-                        hrSize = dec.format(size).toString() + "KB"
+                        hrSize = dec.format(size) + "KB"
                         fileList.add(SearchListModel(name,id,path,hrSize.toString()))
                     }
 
@@ -150,15 +150,12 @@ class MainActivity : ActivityBase(),SearchListAdapter.OnItemClickListener {
                 // A file deleted from a row's menu leaves only displayList, so it is dropped from
                 // the full list here, and no search brings it back.
                 listFiles.removeAll { !File(it.path).exists() }
-                // This is the same list object as listFiles, not a copy, so filtering never
-                // changes the full scan result.
-                val filterList = listFiles
                 // An empty query restores every scanned file; any other query keeps names
                 // containing it, ignoring case in the default locale.
                 if (newText!!.isNotEmpty()){
                     displayList.clear()
                     val search = newText.lowercase(Locale.getDefault())
-                    filterList.forEach {
+                    listFiles.forEach {
                         if (it.name.lowercase(Locale.getDefault()).contains(search)){
                             displayList.add(it)
                         }
