@@ -130,11 +130,10 @@ class SearchListAdapter(val context: Context, val searchList: ArrayList<SearchLi
      */
     fun openfile(position: Int){
         val intent1 = Intent(context, FileViewerActivity::class.java)
-        val list = searchList[position]
-        val pathh = list.path;
+        val path = searchList[position].path
         // The viewer activity reads the file path from the "viewer" extra.
-        intent1.putExtra("viewer",pathh)
-        Log.d("MainViewer", "onCreate: PathView "+pathh)
+        intent1.putExtra("viewer",path)
+        Log.d("MainViewer", "onCreate: PathView "+path)
         context.startActivity(intent1)
 
     }
