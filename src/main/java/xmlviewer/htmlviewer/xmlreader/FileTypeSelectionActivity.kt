@@ -261,13 +261,12 @@ class FileTypeSelectionActivity : ActivityBase() {
     }
      /**
       * On Android R and later, only all-files access (isExternalStorageManager) counts, and the
-      * runtime grants are not consulted. Below R, both READ and WRITE must be granted. The
-      * variable holds the result on every version.
+      * runtime grants are not consulted. Below R, both READ and WRITE must be granted.
       */
      fun checkPermission():Boolean {
-        val isAndroidRorGreater: Boolean
+        val isGranted: Boolean
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            isAndroidRorGreater = Environment.isExternalStorageManager()
+            isGranted = Environment.isExternalStorageManager()
         } else {
             val result = ContextCompat.checkSelfPermission(
                 this@FileTypeSelectionActivity,
@@ -277,10 +276,10 @@ class FileTypeSelectionActivity : ActivityBase() {
                 this@FileTypeSelectionActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            isAndroidRorGreater =
+            isGranted =
                 (result == PackageManager.PERMISSION_GRANTED) && (result1 == PackageManager.PERMISSION_GRANTED)
         }
-        return isAndroidRorGreater
+        return isGranted
     }
 
     override fun onRequestPermissionsResult(

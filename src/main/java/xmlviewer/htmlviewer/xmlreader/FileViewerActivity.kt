@@ -37,10 +37,10 @@ class FileViewerActivity : AppCompatActivity(){
         // thread only.
         val runnable=Runnable {
             try {
-                for (lines in readFileAsLinesUsingReadLines(viewPath)){
+                for (line in readFileAsLinesUsingReadLines(viewPath)){
                     // Posts one full refresh per line, so a file of 1000 lines queues 1000 refreshes.
                     runOnUiThread {
-                        textViewValue.add(lines)
+                        textViewValue.add(line)
                         adapter.notifyDataSetChanged()
                     }
 

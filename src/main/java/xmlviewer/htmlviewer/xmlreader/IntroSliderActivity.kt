@@ -161,7 +161,7 @@ class IntroSliderActivity : AppCompatActivity() {
      * Serves fragments from list, so list must be filled before the adapter is set on the pager;
      * getItem throws for an index outside the list.
      */
-    class PagerAdpater(manager: androidx.fragment.app.FragmentManager) :
+    class PagerAdpater(manager: FragmentManager) :
         FragmentPagerAdapter(manager) {
         val list: MutableList<Fragment> = ArrayList()
         override fun getCount(): Int {
@@ -176,9 +176,9 @@ class IntroSliderActivity : AppCompatActivity() {
     /**
      * Skip passes false and Get Started passes true, and that value is stored as "is_intro_seen".
      */
-    fun moveToNextActivity(isDenyOrAccept: Boolean) {
+    fun moveToNextActivity(isIntroSeen: Boolean) {
         val edit = preference.edit()
-        edit.putBoolean("is_intro_seen", isDenyOrAccept)
+        edit.putBoolean("is_intro_seen", isIntroSeen)
         edit.apply()
         // apply already queues the write; commit then writes the same edits synchronously on the
         // calling thread.

@@ -34,15 +34,15 @@ class PrivacyPolicyActivities : AppCompatActivity() {
         binding.btnPolicyDeny.setOnClickListener { moveToNextActivity(false) }
     }
 
-    private fun moveToNextActivity(isDenyOrAccept: Boolean) {
+    private fun moveToNextActivity(isAccepted: Boolean) {
         val editor = preference.edit()
         // The flag is stored under "is_privacy_accepted" in "MyPref"; apply() writes in the
         // background and commit() then writes the same edits synchronously.
-        editor.putBoolean("is_privacy_accepted", isDenyOrAccept)
+        editor.putBoolean("is_privacy_accepted", isAccepted)
         editor.apply()
         editor.commit()
         val activityChangeIntent = Intent()
-        if (isDenyOrAccept) {
+        if (isAccepted) {
            activityChangeIntent.setClass(
                this@PrivacyPolicyActivities,
                FileTypeSelectionActivity::class.java

@@ -10,7 +10,7 @@ import xmlviewer.htmlviewer.xmlreader.databinding.TextviewDividerItemBinding
  * Shows each string of the list as one row; the list is read on every bind, so changes need a
  * notify call.
  */
-class TextViewDividerAdapter(private val context: Context, private val textView : ArrayList<String>) : RecyclerView.Adapter<TextViewDividerAdapter.TextDividerHolder>() {
+class TextViewDividerAdapter(private val context: Context, private val lines : ArrayList<String>) : RecyclerView.Adapter<TextViewDividerAdapter.TextDividerHolder>() {
      inner class TextDividerHolder(private val listBinding: TextviewDividerItemBinding) : RecyclerView.ViewHolder(listBinding.root) {
         /**
          * pos is passed but not used.
@@ -26,11 +26,11 @@ class TextViewDividerAdapter(private val context: Context, private val textView 
     }
 
     override fun onBindViewHolder(holder: TextDividerHolder, position: Int) {
-        holder.bind(textView[position], position)
+        holder.bind(lines[position], position)
     }
 
     override fun getItemCount(): Int {
-        return textView.size
+        return lines.size
     }
 
 }
