@@ -39,8 +39,8 @@ class SplashScreenActivity : AppCompatActivity() {
      */
     private fun makeDecision() {
         val intent = Intent()
-        var isIntroSeen = preference.getBoolean("is_intro_seen", false)
-        var isPrivacyAccepted = preference.getBoolean("is_privacy_accepted", false)
+        val isIntroSeen = preference.getBoolean("is_intro_seen", false)
+        val isPrivacyAccepted = preference.getBoolean("is_privacy_accepted", false)
         if (!isIntroSeen) {
             intent.setClass(this, IntroSliderActivity::class.java)
 
