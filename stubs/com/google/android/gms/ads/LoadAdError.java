@@ -4,14 +4,9 @@
  */
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/**
+ * Never made here, as every load succeeds; the app reads only its message.
+ */
+public abstract class LoadAdError {
+    public abstract String getMessage();
 }
